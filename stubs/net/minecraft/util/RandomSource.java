@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.20.1 (not rebuilt here): only what the mod and the example host call.
+package net.minecraft.util;
+
+public interface RandomSource {
+	static RandomSource m_216327_() {
+		return new RandomSource() {
+		};
+	}
+}
