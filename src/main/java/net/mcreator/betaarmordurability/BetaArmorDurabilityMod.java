@@ -1,0 +1,7 @@
+package net.mcreator.betaarmordurability;
+
+import net.minecraftforge.fml.common.Mod;
+
+@Mod("beta_armor_durability")
+public class BetaArmorDurabilityMod {
+}
