@@ -1,7 +1,6 @@
 package net.mcreator.betaarmordurability;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.Set;
 
@@ -60,7 +59,7 @@ class BetaArmorDurabilityTest {
 	@ParameterizedTest
 	@CsvSource({ "explosion, HEAD, HEAD, f_44968_, HEAD, f_44966_", "lava, CHEST, CHEST, f_44966_, CHEST, f_44968_", "arrow, LEGS, LEGS, f_44969_, LEGS, f_44967_",
 			"fall, FEET, FEET, f_44967_, FEET, f_44969_", "cactus, HEAD, HEAD, f_44986_, HEAD, f_44966_", "sweet_berry_bush, LEGS, CHEST, f_44986_, LEGS, f_44986_" })
-	void wearIsLoweredOnlyByTheEnchantmentTheBranchReads(String type, EquipmentSlot worn, EquipmentSlot read, String enchantment, EquipmentSlot other,
+	void wearIsDividedOnlyByTheEnchantmentTheBranchReads(String type, EquipmentSlot worn, EquipmentSlot read, String enchantment, EquipmentSlot other,
 			String otherEnchantment) throws Exception {
 		LivingEntity entity = armoured();
 		entity.m_6844_(other).enchant((Enchantment) Enchantments.class.getField(otherEnchantment).get(null), 3);
@@ -69,7 +68,7 @@ class BetaArmorDurabilityTest {
 		entity = armoured();
 		entity.m_6844_(read).enchant((Enchantment) Enchantments.class.getField(enchantment).get(null), 3);
 		hurt(entity, type, 8);
-		assertTrue(damage(entity, worn) < 8);
+		assertEquals(2, damage(entity, worn));
 	}
 
 	@Test
